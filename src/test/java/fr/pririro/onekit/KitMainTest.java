@@ -23,7 +23,7 @@ class KitMainTest {
     @BeforeEach
     void setKit() throws Exception {
         server = new StandInServer(plugins);
-        player.setItem(0, new ItemStack(STONE, 3));
+        player.setItem(0, new ItemStack(APPLE, 3));
         player.setItem(35, new ItemStack(APPLE, 5));
         player.setArmorContents(new ItemStack[]{new ItemStack(IRON_BOOTS, 1), null, null, new ItemStack(DIAMOND_HELMET, 1)});
         player.setGameMode(GameMode.CREATIVE);
@@ -36,11 +36,12 @@ class KitMainTest {
 
     @Test
     void setKitSavesSlotsArmorAndGameMode() {
+        YamlConfiguration kits = kits();
         for (int i = 0; i < 36; i++) {
-            assertEquals(player.getContents()[i], kits().getItemStack("kit.pvp.inventory.slot" + i));
+            assertEquals(player.getContents()[i], kits.getItemStack("kit.pvp.inventory.slot" + i));
         }
-        assertEquals(new ItemStack(DIAMOND_HELMET, 1), kits().getItemStack("kit.pvp.armor.helmet"));
-        assertEquals(1, kits().getInt("kit.pvp.gamemode"));
+        assertEquals(new ItemStack(DIAMOND_HELMET, 1), kits.getItemStack("kit.pvp.armor.helmet"));
+        assertEquals(1, kits.getInt("kit.pvp.gamemode"));
     }
 
     @Test

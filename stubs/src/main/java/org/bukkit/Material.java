@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-    STONE, APPLE, DIAMOND_HELMET, IRON_BOOTS
+    APPLE, DIAMOND_HELMET, IRON_BOOTS
 }

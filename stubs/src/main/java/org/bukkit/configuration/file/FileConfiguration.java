@@ -55,7 +55,7 @@ public class FileConfiguration implements ConfigurationSection {
         if (!(get(path) instanceof Map map)) {
             return null;
         }
-        FileConfiguration section = new FileConfiguration();
+        var section = new FileConfiguration();
         section.values = map;
         return section;
     }

@@ -34,8 +34,8 @@ public class StandInServer {
     }
 
     public static void main(String[] args) throws Exception {
-        StandInServer server = new StandInServer(new File("plugins"));
-        User player = new User();
+        var server = new StandInServer(new File("plugins"));
+        var player = new User();
         new BufferedReader(new InputStreamReader(System.in)).lines().forEach(line -> server.dispatch(player, line));
         server.plugin.onDisable();
     }
